@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class Utils {
 
@@ -1680,7 +1680,7 @@ public class Utils {
     public static boolean saveImageFromByte(String imageInByte, String direc, String name) throws IOException {
 
         BufferedImage bImageFromConvert = null;
-        byte[] btDataFile = new BASE64Decoder().decodeBuffer(imageInByte);
+        byte[] btDataFile = Base64.getMimeDecoder().decode(imageInByte);
 
         InputStream in = new ByteArrayInputStream(btDataFile);
 
@@ -1701,9 +1701,9 @@ public class Utils {
         DecimalFormat format = new DecimalFormat("0.##");
         double ko = 0.0;
         try {
-            btDataFile = new BASE64Decoder().decodeBuffer(imageInByte);
+            btDataFile = Base64.getMimeDecoder().decode(imageInByte);
             ko = (btDataFile.length / 1024.0);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
         }
 
         return format.format(ko);
