@@ -16,7 +16,7 @@ public class CustomRSE_ {
 		 
 		 int dot = dec.indexOf(".");
 		 String integer = dec.substring(0, dot);// 10
-		 String decimal = dec.substring(dot+1);// 8
+		 String decimal = dec.substring(dot+1) + "0";// 80
 		 int decimallength = decimal.length();
 		 int decPart = (decimallength > 2) ? 2 : decimallength;
 		 

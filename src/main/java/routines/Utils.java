@@ -1084,7 +1084,7 @@ public class Utils {
                                                                       // par
                                                                       // l'espace
                 if ((isInt(diviser_adresse_espace[0]) == true) && (diviser_adresse_espace.length > i)) {
-                    tableau_parties_adresse[0] = diviser_adresse_espace[i];
+                    tableau_parties_adresse[0] = diviser_adresse_espace[0];
 
                     // le libelle commence apres le type de voie (index 1)
                     if (diviser_adresse_espace[1].equalsIgnoreCase("Allée")) {
