@@ -1514,7 +1514,7 @@ public class Utils {
             number = number.replace(",", ".");
         }
 
-        if (isDouble(number)) {
+        if (number != null && isDouble(number)) {
             return number;
         } else {
             return null;

@@ -188,6 +188,7 @@ class UtilsTest {
         assertNull(Utils.StringToInt("4.2"));
         assertEquals("1.5", Utils.ValidateDouble("1,5"));
         assertNull(Utils.ValidateDouble("abc"));
+        assertNull(Utils.ValidateDouble(null));
     }
 
     @Test
