@@ -17,7 +17,7 @@ public class CustomDate {
 	
 	/**
 	 * With both dates, returns date2 minus date1, which is negative if date2 is earlier. With one
-	 * null, returns the other date's epoch milliseconds.
+	 * null, returns the other date's epoch milliseconds, and with both null, 0.
 	 */
 	public static long getMilisecBetweenTowDates(Date date1, Date date2){
 		long elapsed = 0;
@@ -29,7 +29,7 @@ public class CustomDate {
     			if(date1 != null){
     				elapsed = date1.getTime();
     			}
-    			else{
+    			else if(date2 != null){
     				elapsed = date2.getTime();
     			}
     	}
@@ -48,7 +48,7 @@ public class CustomDate {
     			if(date1 != null){
     				elapsed = date1.getTime();
     			}
-    			else{
+    			else if(date2 != null){
     				elapsed = date2.getTime();
     			}
     	}

@@ -171,7 +171,7 @@ public class CustomString {
     		return 0;
     	}
     	else{	
-    		if(url.matches(".*http://.*\\..*")){
+    		if(url.matches(".*https?://.*\\..*")){
     			return 0;
     		}
     		else{
@@ -196,11 +196,11 @@ public class CustomString {
 	}
 	 
 	/**
-	 * Requires at least one character; "" throws on substring.
+	 * "" and null are returned as they are.
 	 */
 	public static String MiseEnFormePrenom(String prenom) {
-		if(prenom == null)		
-			return null;
+		if(prenom == null || prenom.isEmpty())		
+			return prenom;
 		return prenom.substring(0, 1).toUpperCase() + prenom.substring(1).toLowerCase();
 	} 
 

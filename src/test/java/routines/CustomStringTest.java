@@ -74,7 +74,8 @@ class CustomStringTest {
 		assertEquals(0, CustomString.IsMail("jean@exemple.fr"));
 		assertEquals(1, CustomString.IsMail("jean.exemple@fr"));
 		assertEquals(0, CustomString.IsUrl("http://www.exemple.fr"));
-		assertEquals(1, CustomString.IsUrl("https://www.exemple.fr"));
+		assertEquals(0, CustomString.IsUrl("https://www.exemple.fr"));
+		assertEquals(1, CustomString.IsUrl("www.exemple.fr"));
 		assertEquals(0, CustomString.VerifCPFrance("FRA", "75016"));
 		assertEquals(1, CustomString.VerifCPFrance("FRA", "75O16"));
 		assertEquals(0, CustomString.VerifAnnee(2026));
@@ -96,5 +97,6 @@ class CustomStringTest {
 	void firstNameCapitalisation() {
 		assertEquals("Jean-pierre", CustomString.MiseEnFormePrenom("jEAN-PIERRE"));
 		assertNull(CustomString.MiseEnFormePrenom(null));
+		assertEquals("", CustomString.MiseEnFormePrenom(""));
 	}
 }
