@@ -96,6 +96,7 @@ public class Utils {
             int taille_p = ArrayPres.length;
             for (int i = 0; i < taille_p; i++) {
                 unite = ArrayPres[i];
+                price_min = price_max = 0.0;
                 // Removing "null" lets a value stored as the text "null" behave like an empty
                 // price.
                 ArrayPrixMax[i] = ArrayPrixMax[i].replace("null", "");
@@ -108,8 +109,7 @@ public class Utils {
                         str_price = str_price;
                     } else if (ArrayPrixMax[i].equals("") || ArrayPrixMax[i].equals("0")) {
                         try {
-                            // An unparsable price leaves price_min at its previous value, which is
-                            // 0.0 or a value from an earlier entry in the loop.
+                            // An unparsable price leaves price_min at 0.0, as for a single value.
                             price_min = Double.parseDouble(ArrayPrixMin[i]);
                         } catch (NumberFormatException nfe) {
                         }
@@ -213,6 +213,7 @@ public class Utils {
             int taille_p = ArrayPres.length;
             for (int i = 0; i < taille_p; i++) {
                 unite = ArrayPres[i];
+                price_min = price_max = 0.0;
                 ArrayPrixMax[i] = ArrayPrixMax[i].replace("null", "");
                 ArrayPrixMin[i] = ArrayPrixMin[i].replace("null", "");
                 if (unite.equals("CHB")) // chambre
@@ -929,9 +930,9 @@ public class Utils {
                 i = i + 1;
                 String finAdresse = "";
                 while (i < diviser_adresse_virgule.length) {
-                    // The remaining comma parts are joined with no separator, so "12,Rue A,Nice"
-                    // gives "Rue ANice".
-                    finAdresse += diviser_adresse_virgule[i];
+                    // The remaining comma parts are joined back with their commas, so
+                    // "12,Rue A,Nice" gives "Rue A,Nice".
+                    finAdresse += (finAdresse.isEmpty() ? "" : ",") + diviser_adresse_virgule[i];
                     i = i + 1;
                 }
 
@@ -1653,12 +1654,9 @@ public class Utils {
     public static BufferedImage resizeImageWithHint(BufferedImage originalImage, int type) {
 
         // Scales to a fixed 100x81 regardless of aspect ratio. A type of 0 (custom) would be
-        // rejected by the constructor, so callers pass ARGB instead.
+        // rejected by the constructor, so callers pass another type instead.
         BufferedImage resizedImage = new BufferedImage(IMG_WIDTH, IMG_HEIGHT, type);
         Graphics2D g = resizedImage.createGraphics();
-        g.drawImage(originalImage, 0, 0, IMG_WIDTH, IMG_HEIGHT, null);
-        g.dispose();
-        // These settings follow dispose and drawImage, so they have no effect on the drawn image.
         g.setComposite(AlphaComposite.Src);
 
         g.setRenderingHint(RenderingHints.KEY_INTERPOLATION,
@@ -1667,15 +1665,17 @@ public class Utils {
                 RenderingHints.VALUE_RENDER_QUALITY);
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_ON);
+        g.drawImage(originalImage, 0, 0, IMG_WIDTH, IMG_HEIGHT, null);
+        g.dispose();
 
         return resizedImage;
     }
 
     /**
      * Decodes base64 image text, scales it to 100x81 and writes a JPEG to direc+name, with direc
-     * needing its own trailing separator. Writing an ARGB image as "jpg" may find no writer, and
-     * then ImageIO.write returns false while this method still returns true. Unreadable data makes
-     * ImageIO.read return null, which throws here.
+     * needing its own trailing separator. An image with alpha or of a custom type is drawn as RGB,
+     * since JPEG has no alpha. It returns false when no writer takes the image. Unreadable data
+     * makes ImageIO.read return null, which throws here.
      */
     public static boolean saveImageFromByte(String imageInByte, String direc, String name) throws IOException {
 
@@ -1686,10 +1686,10 @@ public class Utils {
 
         bImageFromConvert = ImageIO.read(in);
         int type = 0;
-        type = bImageFromConvert.getType() == 0 ? BufferedImage.TYPE_INT_ARGB : bImageFromConvert.getType();
+        type = (bImageFromConvert.getType() == 0 || bImageFromConvert.getColorModel().hasAlpha())
+                ? BufferedImage.TYPE_INT_RGB : bImageFromConvert.getType();
         BufferedImage resizeImageHintJpg = resizeImageWithHint(bImageFromConvert, type);
-        ImageIO.write(resizeImageHintJpg, "jpg", new File(direc + name));
-        return true;
+        return ImageIO.write(resizeImageHintJpg, "jpg", new File(direc + name));
     }
 
     /**
@@ -1725,10 +1725,9 @@ public class Utils {
     }
 
     /**
-     * Joins non-empty args with sep. The third argument, if any, first has the first two
-     * lowercased args removed as regex patterns, and its commas dropped. This mutates the caller's
-     * varargs array. The toLowerCase result on the third argument is discarded, so the removal is
-     * case-sensitive.
+     * Joins non-empty args with sep. The third argument, if any, first has the first two args
+     * removed as literal text, ignoring case, and its commas dropped. This mutates the caller's
+     * varargs array.
      */
     public static String concatinationAdress(String sep, String... args) {
         String adress = "";
@@ -1742,9 +1741,11 @@ public class Utils {
             }
             if (i == 2) {
                 args[i].toLowerCase();
-                tmp = (args[0] != null && !args[0].isEmpty()) ? args[i].replaceAll(args[0].toLowerCase(), "")
+                tmp = (args[0] != null && !args[0].isEmpty())
+                        ? args[i].replaceAll("(?iu)" + Pattern.quote(args[0].toLowerCase()), "")
                         : args[i];
-                args[2] = (args[1] != null && !args[1].isEmpty()) ? tmp.replaceAll(args[1].toLowerCase(), "") : tmp;
+                args[2] = (args[1] != null && !args[1].isEmpty())
+                        ? tmp.replaceAll("(?iu)" + Pattern.quote(args[1].toLowerCase()), "") : tmp;
                 args[2] = args[2].replaceAll(",", "");
             }
             i++;

@@ -95,8 +95,8 @@ class UtilsTest {
 
     @Test
     void priceOfSoireeEtapeFromLists() {
-        // the third entry has no parsable min, so the previous entry's min stands
-        assertEquals("@6110/20@6110", Utils.MauryGetPriceOfSoireeEtap("SET;CHB;SET", "10;5;null", "20;6;0", "@61"));
+        // the third entry has no parsable min, so it shows 0, as a single value does
+        assertEquals("@6110/20@610", Utils.MauryGetPriceOfSoireeEtap("SET;CHB;SET", "10;5;null", "20;6;0", "@61"));
         assertEquals("", Utils.MauryGetPriceOfSoireeEtap("SET;SET", ";0", ";0", "@61"));
     }
 
@@ -117,6 +117,7 @@ class UtilsTest {
         assertEquals("@3345/80@347.5/9@3520@3660@3770/90@35100/120", Utils.MauryGetPriceOfPrestation(
                 "CHB;PDJ;MNU;DPS;FEN;SET;MNU", "45;7.5;20;60;70;1;100", "80;9;null;0;90;2;120", "@33"));
         assertEquals("", Utils.MauryGetPriceOfPrestation("CHB;PDJ", "0;null", "0;null", "@33"));
+        assertEquals("@3345/80@330", Utils.MauryGetPriceOfPrestation("CHB;CHB", "45;abc", "80;0", "@33"));
     }
 
     @Test
@@ -203,8 +204,7 @@ class UtilsTest {
     @Test
     void diviserAdresseTakesTheNumberBeforeAComma() {
         assertArrayEquals(new String[] { "12", "RU", "de la Paix" }, Utils.diviser_adresse("12, rue de la Paix"));
-        // the remaining comma parts are joined with no separator
-        assertArrayEquals(new String[] { "12", "RU", "A Nice" }, Utils.diviser_adresse("12, Rue A, Nice"));
+        assertArrayEquals(new String[] { "12", "RU", "de la Paix,Nice" }, Utils.diviser_adresse("12,Rue de la Paix,Nice"));
         assertArrayEquals(new String[] { "", "", "" }, Utils.diviser_adresse(null));
     }
 
@@ -293,6 +293,15 @@ class UtilsTest {
         assertEquals(100, saved.getWidth());
         assertEquals(81, saved.getHeight());
         assertEquals("2.5", Utils.getSizeImageFromByte(Base64.getMimeEncoder().encodeToString(new byte[2560])));
+    }
+
+    @Test
+    void imageWithAlphaIsSavedAsJpeg(@TempDir Path dir) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_ARGB), "png", png);
+        String base64 = Base64.getMimeEncoder().encodeToString(png.toByteArray());
+        assertTrue(Utils.saveImageFromByte(base64, dir.toString() + File.separator, "logo.jpg"));
+        assertEquals(100, ImageIO.read(dir.resolve("logo.jpg").toFile()).getWidth());
     }
 
     @Test
