@@ -1792,10 +1792,10 @@ public class Utils {
 
     /**
      * Builds one text block, separated by "<br>", of country, region, commune, lieux-dits, DLine2,
-     * DLine3 and hotel description for each entry, in list order. Headings are deduplicated with
-     * contentFile.contains, so any value that already appears as a substring anywhere earlier is
-     * not written again. This includes a shorter name found inside a longer one. The list must
-     * already be ordered by country, region and commune.
+     * DLine3 and hotel description for each entry, in list order. A heading is written once, unless
+     * an earlier line is the same text. Lieux-dits, DLine2 and DLine3 are deduplicated with
+     * contentFile.contains, so a value that already appears as a substring anywhere earlier is not
+     * written again. The list must already be ordered by country, region and commune.
      */
     public static String getFileMaury(ArrayList<Maury> list) {
         String contentFile = "";
@@ -1814,7 +1814,8 @@ public class Utils {
         for (Maury temp : list) {
 
             String getnamedept = getValCodeMauryByNum("02", temp.getRLine2());
-            String getnamedeptby13 = getValCodeMauryByNum("07", temp.getDLine1T());
+            String getnamedeptby13 = temp.getDLine1T() != null ? getValCodeMauryByNum("07", temp.getDLine1T())
+                    : "";
 
             if (temp.getDLine1T() != null && !temp.getDLine1T().isEmpty()
                     && !getnamedept.equalsIgnoreCase(getnamedeptby13)
@@ -1833,14 +1834,14 @@ public class Utils {
             String RLine1 = temp.getRLine1();
             // Commune
             String RLine2 = temp.getRLine2();
-            if (!contentFile.contains(Pays)) {
+            if (!("<br>" + contentFile).contains("<br>" + Pays + "<br>")) {
                 contentFile = contentFile + Pays + "<br>";
             }
 
             // Before a new region heading, any lieu-dit still pending for the previous commune is
             // written first, in key order, and the map is cleared so it is rebuilt for the new
             // region.
-            if (!contentFile.contains(RLine1)) {
+            if (!("<br>" + contentFile).contains("<br>" + RLine1 + "<br>")) {
 
                 SortedSet<String> keys_ = new TreeSet<String>(MapLoc13.keySet());
                 for (String key : keys_) {
@@ -1860,7 +1861,7 @@ public class Utils {
 
             }
             // Same flush as for a new region, done before a new commune heading.
-            if (!contentFile.contains(RLine2)) {
+            if (!("<br>" + contentFile).contains("<br>" + RLine2 + "<br>")) {
 
                 SortedSet<String> keys_ = new TreeSet<String>(MapLoc13.keySet());
                 for (String key : keys_) {
@@ -1909,13 +1910,13 @@ public class Utils {
                 for (int j = index; list.size() > (j); j++) {
 
                     Maury mnext_ = ((list.size() > (j) ? list.get(j) : null));
-                    loc03_next = (mnext_ != null) ? mnext_.getLoc03() : "";
                     // mnext_ is never null here because j stays below list.size().
                     String RLine2_ = mnext_.getRLine2();
 
-                    if (contentFile.contains(RLine2_)) {
+                    if (("<br>" + contentFile).contains("<br>" + RLine2_ + "<br>")) {
                         String getnamedept = getValCodeMauryByNum("02", RLine2_);
-                        String getnamedeptby13 = getValCodeMauryByNum("07", mnext_.getDLine1T());
+                        String getnamedeptby13 = mnext_.getDLine1T() != null
+                                ? getValCodeMauryByNum("07", mnext_.getDLine1T()) : "";
                         if (getnamedept.equalsIgnoreCase(getnamedeptby13) && !getnamedept.isEmpty()
                                 && !getnamedeptby13.isEmpty()) {
                             MapLoc13_tmp.put(mnext_.getLoc13(), mnext_.getDLine1T());

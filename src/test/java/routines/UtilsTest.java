@@ -326,6 +326,29 @@ class UtilsTest {
     }
 
     @Test
+    void guideTextHeadingsAndLieuxDitsStayWithTheirCommune() {
+        Maury namur = entry("Wallonie", "Namur", "Gare", "", null, "Hôtel de France, de Brest et de Normandie", "A1", "A0");
+        namur.setPays("Belgique");
+        ArrayList<Maury> list = new ArrayList<Maury>(Arrays.asList(namur,
+                entry("Bretagne", "Brest", "Port", "", "", "Hôtel B", "B1", "B0"),
+                entry("Normandie", "Caen", "Centre", "", "", "Hôtel C", "C1", "C0")));
+        assertEquals("Belgique<br>Wallonie<br>Namur<br>Gare<br>Hôtel de France, de Brest et de Normandie<br>France<br>"
+                + "Bretagne<br>Brest<br>Port<br>Hôtel B<br>Normandie<br>Caen<br>Centre<br>Hôtel C<br>", Utils.getFileMaury(list));
+        // the next hotel is in another commune, so the lieu-dit comes before this hotel
+        list = new ArrayList<Maury>(Arrays.asList(
+                entry("Bretagne", "Brest@0229@", "Port", "", "Kerhuel@0729@", "Hôtel B", "M", "K"),
+                entry("Bretagne", "Quimper@0229@", "Halles", "", "", "Hôtel Q", "C", "")));
+        assertEquals("France<br>Bretagne<br>Brest@0229@<br>Kerhuel@0729@<br>Port<br>Hôtel B<br>Quimper@0229@<br>"
+                + "Halles<br>Hôtel Q<br>", Utils.getFileMaury(list));
+        // a commune whose name ends a longer one keeps its own heading and lieu-dit
+        list = new ArrayList<Maury>(Arrays.asList(
+                entry("Bretagne", "Pont-Aven@0229@", "Gare", "", "", "Hôtel P", "A1", "A0"),
+                entry("Bretagne", "Aven@0229@", "Moulin", "", "Kerlin@0729@", "Hôtel V", "B1", "B0")));
+        assertEquals("France<br>Bretagne<br>Pont-Aven@0229@<br>Gare<br>Hôtel P<br>Aven@0229@<br>Kerlin@0729@<br>"
+                + "Moulin<br>Hôtel V<br>", Utils.getFileMaury(list));
+    }
+
+    @Test
     void accessDistanceFromLocation() {
         assertEquals("3 km ", Utils.getAccesByLoc("3 km du centre"));
         assertEquals("500 m", Utils.getAccesByLoc(" 500 m plage"));
