@@ -893,7 +893,7 @@ public class Utils {
             File file = new File(filepath);
             FileInputStream fis = new FileInputStream(file);
             int fileLength = (int) file.length();
-            byte[] incoming_file_data = new byte[(int) fileLength];
+            byte[] incoming_file_data = new byte[fileLength];
             fis.read(incoming_file_data, 0, fileLength);
             fis.close();
             return incoming_file_data;
@@ -1845,7 +1845,7 @@ public class Utils {
 
                 SortedSet<String> keys_ = new TreeSet<String>(MapLoc13.keySet());
                 for (String key : keys_) {
-                    String value = (String) MapLoc13.get(key);
+                    String value = MapLoc13.get(key);
                     if (value == null || value.isEmpty()) {
                         continue;
                     }
@@ -1865,7 +1865,7 @@ public class Utils {
 
                 SortedSet<String> keys_ = new TreeSet<String>(MapLoc13.keySet());
                 for (String key : keys_) {
-                    String value = (String) MapLoc13.get(key);
+                    String value = MapLoc13.get(key);
                     if (value == null || value.isEmpty()) {
                         continue;
                     }
@@ -1948,7 +1948,7 @@ public class Utils {
 
                 SortedSet<String> keys_ = new TreeSet<String>(MapLoc13_tmp.keySet());
                 for (String key : keys_) {
-                    String value = (String) MapLoc13_tmp.get(key);
+                    String value = MapLoc13_tmp.get(key);
                     if (value == null || value.isEmpty()) {
                         continue;
                     }
@@ -1959,7 +1959,7 @@ public class Utils {
 
             SortedSet<String> keys_ = new TreeSet<String>(MapLoc13.keySet());
             for (String key : keys_) {
-                String value = (String) MapLoc13.get(key);
+                String value = MapLoc13.get(key);
                 if (value == null || value.isEmpty()) {
                     continue;
                 }
