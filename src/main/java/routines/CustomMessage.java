@@ -134,8 +134,7 @@ public class CustomMessage {
 		}
 		
 		public static String getWarnRejectMessage(String fileName){
-			String rejectMessage = null;
-			rejectMessage = "Rejets présents suite à l'intégration du fichier "+fileName;			
+			String rejectMessage = "Rejets présents suite à l'intégration du fichier "+fileName;			
 			return rejectMessage;
 		}
 

@@ -42,14 +42,14 @@ public class CustomRSE_ {
 		 	return null;
 		 // Rounds to the nearest half, then caps at 10: 3.3 gives "3.5", 3.2 gives "3", 12 gives
 		 // "10".
-		 double arrondi = Math.round((d.doubleValue()) * 2) / 2.0;
+		 double arrondi = Math.round(d.doubleValue() * 2) / 2.0;
 		 if(arrondi>10)
 		 	arrondi=10;
 		 // Whole values are printed without ".0".
 		 if((arrondi % 1)==0){
-			 return new StringBuilder().append((int)arrondi).toString();
+			 return String.valueOf((int)arrondi);
 		 } 
-		 return new StringBuilder().append(arrondi).toString(); 
+		 return String.valueOf(arrondi);
 		 
 		 
 	 }

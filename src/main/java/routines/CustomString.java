@@ -114,7 +114,7 @@ public class CustomString {
     		    
     	    if(telephone.length()<6)return "erreur";
     	    
-    	    if(!"0".equals(telephone.substring(0,1)))telephone = "0" + telephone.substring(0);
+    	    if(!"0".equals(telephone.substring(0,1)))telephone = "0" + telephone;
 
     	    if(telephone.length()==10){
                 for(int i =2;i<=telephone.length();i=i+2) {

@@ -623,9 +623,6 @@ public class Utils {
         Set<String> linkedlist = new HashSet<String>();
         if (CodeEquipements != null && !CodeEquipements.isEmpty()) {
 
-            boolean exit_spa = false;
-            boolean exit_wifi_internet = false;
-
             String soireEtape = "";
             // Both branches replace the same "@60@61" pair; only the marker passed to the price
             // builder differs.
@@ -641,7 +638,6 @@ public class Utils {
 
             // getSpa = 1 | getSpaPrive = 1 | isspatype = @553
             if (CodeEquipements.indexOf("@553") != -1) {
-                exit_spa = true;
                 // getSpa = 0 | getSpaPrive = 0 | isspatype = null
                 CodeEquipements = CodeEquipements.replace("@551", "");
                 CodeEquipements = CodeEquipements.replace("@552", "");
@@ -650,7 +646,6 @@ public class Utils {
             // =============================================================================
 
             if (CodeEquipements.indexOf("@46") != -1 && CodeEquipements.indexOf("@59") != -1) {
-                exit_wifi_internet = true;
                 CodeEquipements = CodeEquipements.replace("@59", "");
             }
 
@@ -815,8 +810,7 @@ public class Utils {
      * Returns the part after the last backslash. Forward slashes are not split. A null url throws.
      */
     public static String getPhotoName(String url) {
-        String[] Tableau_parties_url = {};
-        Tableau_parties_url = url.split("\\\\");
+        String[] Tableau_parties_url = url.split("\\\\");
 
         return Tableau_parties_url[Tableau_parties_url.length - 1];
     }
@@ -863,8 +857,7 @@ public class Utils {
     public static String getEntCle(String photoName) {
         String[] tableauPartiePhoto = photoName.split("_");
 
-        String entClena = tableauPartiePhoto[0];
-        return entClena;
+        return tableauPartiePhoto[0];
     }
 
     /**
@@ -874,8 +867,7 @@ public class Utils {
 
         // Get the file contents as a byte array
         try {
-            byte[] incoming_file_data = Files.readAllBytes(Paths.get(filepath));
-            return incoming_file_data;
+            return Files.readAllBytes(Paths.get(filepath));
         } catch (Exception err) {
             err.printStackTrace();
             return null;
@@ -922,7 +914,7 @@ public class Utils {
 
             // isInt is true for an empty token, so an address like ",x" takes this branch with an
             // empty number.
-            if (isInt(diviser_adresse_virgule[i]) == true) // separation de
+            if (isInt(diviser_adresse_virgule[i])) // separation de
                                                            // l'adresse par la
                                                            // virgule
             {
@@ -1078,13 +1070,13 @@ public class Utils {
                     // the whole remainder until a type word is found and breaks out.
                     tableau_parties_adresse[2] = finAdresse.trim();
                 }
-            } else if (isInt(diviser_adresse_virgule[i]) == false) {
+            } else if (!isInt(diviser_adresse_virgule[i])) {
                 String[] diviser_adresse_espace = adresse.split(" "); // separation
                                                                       // de
                                                                       // l'adresse
                                                                       // par
                                                                       // l'espace
-                if ((isInt(diviser_adresse_espace[0]) == true) && (diviser_adresse_espace.length > i)) {
+                if (isInt(diviser_adresse_espace[0]) && (diviser_adresse_espace.length > i)) {
                     tableau_parties_adresse[0] = diviser_adresse_espace[0];
 
                     // le libelle commence apres le type de voie (index 1)
@@ -1397,8 +1389,7 @@ public class Utils {
             ArrayType = entType.split(";");
         } else if (entType != null && entType.indexOf(";") == -1) {
             if ("CHE".equals(entType)) {
-                entidche = entClass;
-                return entidche;
+                return entClass;
             }
         }
 
@@ -1423,8 +1414,7 @@ public class Utils {
             ArrayType = entType.split(";");
         } else if (entType != null && entType.indexOf(";") == -1) {
             if ("COC".equals(entType)) {
-                entidche = entClass;
-                return entidche;
+                return entClass;
             }
         }
 
@@ -1595,7 +1585,6 @@ public class Utils {
             interogation += "?";
         }
 
-        String PNbrCara = NbrCara + "";
         int nbrcarparenthese = (NbrCara != null ? NbrCara.intValue() : 0);
         String interoParenthese = "";
         if (Parenthese != null && Parenthese.equalsIgnoreCase("O")) {
@@ -1639,11 +1628,9 @@ public class Utils {
      * even when the read or write fails.
      */
     public static boolean resizeImage(String path_of_image) {
-        BufferedImage originalImage = null;
-        int type = 0;
         try {
-            originalImage = ImageIO.read(new File("c:\\galaxie\\Report\\data-integration.jpg"));
-            type = originalImage.getType() == 0 ? BufferedImage.TYPE_INT_ARGB : originalImage.getType();
+            BufferedImage originalImage = ImageIO.read(new File("c:\\galaxie\\Report\\data-integration.jpg"));
+            int type = originalImage.getType() == 0 ? BufferedImage.TYPE_INT_ARGB : originalImage.getType();
             BufferedImage resizeImageHintJpg = resizeImageWithHint(originalImage, type);
             ImageIO.write(resizeImageHintJpg, "jpg", new File("c:\\galaxie\\Report\\data-integration-100.jpg"));
         } catch (IOException e) {
@@ -1679,14 +1666,12 @@ public class Utils {
      */
     public static boolean saveImageFromByte(String imageInByte, String direc, String name) throws IOException {
 
-        BufferedImage bImageFromConvert = null;
         byte[] btDataFile = Base64.getMimeDecoder().decode(imageInByte);
 
         InputStream in = new ByteArrayInputStream(btDataFile);
 
-        bImageFromConvert = ImageIO.read(in);
-        int type = 0;
-        type = (bImageFromConvert.getType() == 0 || bImageFromConvert.getColorModel().hasAlpha())
+        BufferedImage bImageFromConvert = ImageIO.read(in);
+        int type = (bImageFromConvert.getType() == 0 || bImageFromConvert.getColorModel().hasAlpha())
                 ? BufferedImage.TYPE_INT_RGB : bImageFromConvert.getType();
         BufferedImage resizeImageHintJpg = resizeImageWithHint(bImageFromConvert, type);
         return ImageIO.write(resizeImageHintJpg, "jpg", new File(direc + name));
@@ -1697,11 +1682,10 @@ public class Utils {
      * gives "0".
      */
     public static String getSizeImageFromByte(String imageInByte) {
-        byte[] btDataFile = null;
         DecimalFormat format = new DecimalFormat("0.##");
         double ko = 0.0;
         try {
-            btDataFile = Base64.getMimeDecoder().decode(imageInByte);
+            byte[] btDataFile = Base64.getMimeDecoder().decode(imageInByte);
             ko = (btDataFile.length / 1024.0);
         } catch (IllegalArgumentException e) {
         }
@@ -1740,7 +1724,6 @@ public class Utils {
                 continue;
             }
             if (i == 2) {
-                args[i].toLowerCase();
                 tmp = (args[0] != null && !args[0].isEmpty())
                         ? args[i].replaceAll("(?iu)" + Pattern.quote(args[0].toLowerCase()), "")
                         : args[i];
@@ -1802,9 +1785,7 @@ public class Utils {
 
         String loc03_current = "";
         String loc03_next = "";
-        String loc13 = "";
 
-        String[] arrLoc13 = new String[1000];
         Map<String, String> MapLoc13 = new Hashtable<String, String>();
         Map<String, String> MapLoc13NotAPP = new Hashtable<String, String>();
         int index = 0;
@@ -1909,8 +1890,7 @@ public class Utils {
                 // already under a written commune.
                 for (int j = index; list.size() > (j); j++) {
 
-                    Maury mnext_ = ((list.size() > (j) ? list.get(j) : null));
-                    // mnext_ is never null here because j stays below list.size().
+                    Maury mnext_ = list.get(j);
                     String RLine2_ = mnext_.getRLine2();
 
                     if (("<br>" + contentFile).contains("<br>" + RLine2_ + "<br>")) {
@@ -2004,7 +1984,7 @@ public class Utils {
         // strings throws on null.
         list[2] = ((loc03next != null && !loc03next.isEmpty()) ? loc03next : "_");
         Arrays.sort(list);
-        return list[0].equals(loc13) ? true : false;
+        return list[0].equals(loc13);
     }
 
     /**
@@ -2057,10 +2037,8 @@ public class Utils {
         if (file == null) {
             return "";
         }
-        String filenameWithPath = file;
-        String[] tokens = filenameWithPath.split("[/]");
-        String filename = tokens[tokens.length - 1];
-        return filename;
+        String[] tokens = file.split("[/]");
+        return tokens[tokens.length - 1];
     }
 
     public static String getNameOfFile(String file) {
