@@ -1630,7 +1630,8 @@ public class Utils {
     public static boolean resizeImage(String path_of_image) {
         try {
             BufferedImage originalImage = ImageIO.read(new File("c:\\galaxie\\Report\\data-integration.jpg"));
-            int type = originalImage.getType() == 0 ? BufferedImage.TYPE_INT_ARGB : originalImage.getType();
+            int type = originalImage.getType() == BufferedImage.TYPE_CUSTOM ? BufferedImage.TYPE_INT_ARGB
+                    : originalImage.getType();
             BufferedImage resizeImageHintJpg = resizeImageWithHint(originalImage, type);
             ImageIO.write(resizeImageHintJpg, "jpg", new File("c:\\galaxie\\Report\\data-integration-100.jpg"));
         } catch (IOException e) {
@@ -1640,8 +1641,8 @@ public class Utils {
 
     public static BufferedImage resizeImageWithHint(BufferedImage originalImage, int type) {
 
-        // Scales to a fixed 100x81 regardless of aspect ratio. A type of 0 (custom) would be
-        // rejected by the constructor, so callers pass another type instead.
+        // Scales to a fixed 100x81 regardless of aspect ratio. TYPE_CUSTOM would be rejected by
+        // the constructor, so callers pass another type instead.
         BufferedImage resizedImage = new BufferedImage(IMG_WIDTH, IMG_HEIGHT, type);
         Graphics2D g = resizedImage.createGraphics();
         g.setComposite(AlphaComposite.Src);
@@ -1671,7 +1672,8 @@ public class Utils {
         InputStream in = new ByteArrayInputStream(btDataFile);
 
         BufferedImage bImageFromConvert = ImageIO.read(in);
-        int type = (bImageFromConvert.getType() == 0 || bImageFromConvert.getColorModel().hasAlpha())
+        int type = (bImageFromConvert.getType() == BufferedImage.TYPE_CUSTOM
+                || bImageFromConvert.getColorModel().hasAlpha())
                 ? BufferedImage.TYPE_INT_RGB : bImageFromConvert.getType();
         BufferedImage resizeImageHintJpg = resizeImageWithHint(bImageFromConvert, type);
         return ImageIO.write(resizeImageHintJpg, "jpg", new File(direc + name));
