@@ -620,7 +620,7 @@ public class Utils {
 
     public static String MauryGetEquipements(String CodeEquipements, String TypePres, String PrixMin, String PrixMax) {
         String str_eq = "";
-        Set<String> linkedlist = new HashSet<String>();
+        Set<String> seen = new HashSet<String>();
         if (CodeEquipements != null && !CodeEquipements.isEmpty()) {
 
             String soireEtape = "";
@@ -658,7 +658,7 @@ public class Utils {
                 if (!(unite == null) && !unite.equals("null") && !unite.equals("")) {
                     // Set.add returns false for a token already seen, so each token is appended
                     // only once, in first-seen order.
-                    if (linkedlist.add(unite)) {
+                    if (seen.add(unite)) {
                         str_eq = str_eq + unite;
                     }
                 }
@@ -676,16 +676,16 @@ public class Utils {
      */
     public static String MauryGetOtherLabels(String CodeOtherLabels) {
         String str_ol = "";
-        Set<String> linkedlist = new HashSet<String>();
+        Set<String> seen = new HashSet<String>();
         if (CodeOtherLabels != null && !CodeOtherLabels.isEmpty()) {
             String unite = "";
             String ArrayOl[] = CodeOtherLabels.split(";");
             // NUM@CODE;DATE_DEB;DATE_FIN
-            int taille_eq = ArrayOl.length;
-            for (int i = 0; i < taille_eq; i++) {
+            int taille_ol = ArrayOl.length;
+            for (int i = 0; i < taille_ol; i++) {
                 unite = ArrayOl[i];
                 if (!(unite == null) && !unite.equals("null") && !unite.equals("")) {
-                    if (linkedlist.add(unite)) {
+                    if (seen.add(unite)) {
                         str_ol = str_ol + unite;
                     }
                 }
@@ -703,15 +703,15 @@ public class Utils {
      */
     public static String MauryGetEnvies(String CodeEnvies) {
         String str_ev = "";
-        Set<String> linkedlist = new HashSet<String>();
+        Set<String> seen = new HashSet<String>();
         if (CodeEnvies != null && !CodeEnvies.isEmpty()) {
             String unite = "";
-            String ArrayEq[] = CodeEnvies.split(";");
-            int taille_eq = ArrayEq.length;
-            for (int i = 0; i < taille_eq; i++) {
-                unite = ArrayEq[i];
+            String ArrayEv[] = CodeEnvies.split(";");
+            int taille_ev = ArrayEv.length;
+            for (int i = 0; i < taille_ev; i++) {
+                unite = ArrayEv[i];
                 if (!(unite == null) && !unite.equals("null") && !unite.equals("") && !unite.equals("0")) {
-                    if (linkedlist.add(unite)) {
+                    if (seen.add(unite)) {
                         str_ev = str_ev + unite;
                     }
                 }
@@ -1407,7 +1407,7 @@ public class Utils {
     public static String getUpdCoc(String entid, String entClass, String entType) {
         String[] ArrayClass = null;
         String[] ArrayType = null;
-        String entidche = null;
+        String entidcoc = null;
         if (entType != null && entType.indexOf(";") != -1) {
 
             ArrayClass = entClass.split(";");
@@ -1418,12 +1418,12 @@ public class Utils {
             }
         }
 
-        int index_che = Utils.getIndexOfItemInArray(ArrayType, "COC");
-        if (index_che != -1) {
-            entidche = ArrayClass[index_che];
+        int index_coc = Utils.getIndexOfItemInArray(ArrayType, "COC");
+        if (index_coc != -1) {
+            entidcoc = ArrayClass[index_coc];
         }
 
-        return entidche;
+        return entidcoc;
     }
 
     /**
@@ -1477,15 +1477,15 @@ public class Utils {
      * Only "MM-dd-yyyy" is tried; the round-trip check works as in GetFomatDate.
      */
     public static String GetFomatDate1(String date) {
-        String ArrayFormat = "MM-dd-yyyy";
+        String pattern = "MM-dd-yyyy";
 
-        DateFormat f1 = new SimpleDateFormat(ArrayFormat);
+        DateFormat f1 = new SimpleDateFormat(pattern);
         try {
             Date d1 = f1.parse(date);
             String date_str = f1.format(d1);
             if (date_str.equals(date)) {
 
-                return ArrayFormat;
+                return pattern;
 
             } else {
                 return null;
