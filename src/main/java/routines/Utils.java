@@ -1230,7 +1230,7 @@ public class Utils {
     public static Integer StringToInt(String chaine) {
         try {
             Integer.parseInt(chaine);
-        } catch (java.lang.NumberFormatException e) {
+        } catch (NumberFormatException e) {
             return null;
         }
         return Integer.parseInt(chaine);
@@ -1833,7 +1833,7 @@ public class Utils {
                         continue;
                     }
                     if (!contentFile.contains(value)) {
-                        contentFile = contentFile + (value) + "<br>";
+                        contentFile = contentFile + value + "<br>";
 
                     }
 
@@ -1853,7 +1853,7 @@ public class Utils {
                         continue;
                     }
                     if (!contentFile.contains(value)) {
-                        contentFile = contentFile + (value) + "<br>";
+                        contentFile = contentFile + value + "<br>";
 
                     }
 
@@ -1877,7 +1877,7 @@ public class Utils {
 
             // Looks one hotel ahead; the next loc03 is used only when that hotel is in the same
             // commune, so lieux-dits are not pulled across a commune boundary.
-            Maury mnext = ((list.size() > (index + 1)) ? list.get(index + 1) : null);
+            Maury mnext = list.size() > index + 1 ? list.get(index + 1) : null;
             loc03_next = (mnext != null && mnext.getRLine2().equalsIgnoreCase(RLine2)) ? mnext.getLoc03() : "";
 
             // The lieu-dit map is rebuilt only when empty, which happens at the start and after
@@ -1890,7 +1890,7 @@ public class Utils {
                 // (@07) matches its commune's department code (@02). It stops at the first hotel
                 // whose commune is not yet written, so the map covers only the run of hotels
                 // already under a written commune.
-                for (int j = index; list.size() > (j); j++) {
+                for (int j = index; list.size() > j; j++) {
 
                     Maury mnext_ = list.get(j);
                     String RLine2_ = mnext_.getRLine2();
@@ -1950,7 +1950,7 @@ public class Utils {
                 // then blanked in the map so it is never printed twice.
                 if (TrieLoc0313GuideMaury(loc03_current, key, loc03_next)) {
                     if (!value.isEmpty() && !contentFile.contains(value)) {
-                        contentFile = contentFile + (value) + "<br>";
+                        contentFile = contentFile + value + "<br>";
                         MapLoc13.put(key, "");
                     }
                 }
